@@ -380,9 +380,7 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 			if (day.getLow() >= 10000 || day.getHigh() >= 10000) {
 				tempLabel.setText("");
 			} else {
-				// Adding 0.5 and then casting rounds positive halves up but truncates negatives
-				// toward zero: -3.7 becomes (int)(-3.2) = -3.
-				String temperature = (int) (low + 0.5f) + "/" + (int) (high + 0.5f) + unit;
+				String temperature = Math.round(low) + "/" + Math.round(high) + unit;
 				tempLabel.setText(temperature);
 			}
 
