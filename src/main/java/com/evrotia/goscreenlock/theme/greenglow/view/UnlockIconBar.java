@@ -187,12 +187,12 @@ public final class UnlockIconBar extends LinearLayout implements ViewCallbacks.V
                 swipeTriggered = false;
             }
             if(velocityTracker != null) {
-                // The argument 1000 makes the velocity pixels per second. A Y velocity above 500,
-                // which is positive toward the bottom of the screen, while the curtain is above
-                // rest also sets the trigger, whatever the distance.
+                // The argument 1000 makes the velocity pixels per second. A fling up faster than
+                // 500, whose Y velocity is negative, while the curtain is above rest also sets the
+                // trigger, whatever the distance.
                 velocityTracker.computeCurrentVelocity(1000);
                 int velocityY = (int) velocityTracker.getYVelocity();
-                if(velocityY > 500 && curtainTranslate < 0) {
+                if(velocityY < -500 && curtainTranslate < 0) {
                     swipeTriggered = true;
                 }
             }
