@@ -96,6 +96,14 @@ public class UnlockIconBarTest {
 
         drag(1, 1000, 400, 100);
         assertNull(app.getNextStartedActivity());
+
+        // Up a little, then quickly back down: the fast move down must not unlock.
+        touch(1, MotionEvent.ACTION_DOWN, 0, 1000);
+        touch(1, MotionEvent.ACTION_MOVE, 200, 1000);
+        touch(1, MotionEvent.ACTION_MOVE, 150, 10);
+        touch(1, MotionEvent.ACTION_MOVE, 100, 10);
+        touch(1, MotionEvent.ACTION_UP, 100, 2000);
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test
