@@ -51,7 +51,7 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 	@Override
 	public void bindWeather(Bundle data) {
 		String unit = data.getString("unit");
-		String temperature = Math.round(data.getFloat("low")) + "" + "/"
+		String temperature = Math.round(data.getFloat("low")) + "/"
 				+ Math.round(data.getFloat("high")) + unit;
 		temperatureLabel.setText(temperature);
 		// The leading space separates the name from the location pin.
@@ -109,18 +109,14 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 			WeatherPacket packet = new WeatherPacket();
 			packet.unpack(prev);
 			ArrayList<WeatherPacket> list = packet.getPackets();
-			list.size();
 			if (list.size() > 1) {
-				WeatherPacket day = list.get(1);
-				firstDay.bindDay(day);
+				firstDay.bindDay(list.get(1));
 			}
 			if (list.size() > 2) {
-				WeatherPacket day = list.get(2);
-				secondDay.bindDay(day);
+				secondDay.bindDay(list.get(2));
 			}
 			if (list.size() > 3) {
-				WeatherPacket day = list.get(3);
-				thirdDay.bindDay(day);
+				thirdDay.bindDay(list.get(3));
 			}
 		}
 
@@ -227,14 +223,12 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 		forecastRow.setOrientation(LinearLayout.HORIZONTAL);
 		addView(forecastRow, layout2);
 
-		Context viewContext = getContext();
-
 		// Items appear left to right in the order they are added, so firstDay is leftmost.
-		firstDay = new ForecastItem(viewContext);
+		firstDay = new ForecastItem(context);
 		forecastRow.addView(firstDay);
-		secondDay = new ForecastItem(viewContext);
+		secondDay = new ForecastItem(context);
 		forecastRow.addView(secondDay);
-		thirdDay = new ForecastItem(viewContext);
+		thirdDay = new ForecastItem(context);
 		forecastRow.addView(thirdDay);
 	}
 
@@ -362,7 +356,6 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 			// Values arrive in Fahrenheit. In the test below, && binds tighter than ||, and any
 			// unit type other than 0 or 2 keeps Fahrenheit.
 			String unit = "°F";
-			float temf = day.getTemperature();
 			float high = day.getHigh();
 			float low = day.getLow();
 
@@ -370,7 +363,6 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 			int unitType = WeatherSettings.getTemperatureUnit(getContext());
 			if (unitType == 2 || unitType == 0
 					&& !Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
-				TemperatureConverter.toCelsius(temf);
 				unit = "°C";
 				high = TemperatureConverter.toCelsius(high);
 				low = TemperatureConverter.toCelsius(low);
@@ -388,7 +380,7 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 
 			// A null weekday throws NullPointerException here. Uppercasing uses the default
 			// locale.
-			weekLabel.setText("" + date.toUpperCase());
+			weekLabel.setText(date.toUpperCase());
 
 		}
 	}

@@ -48,10 +48,6 @@ public final class WeatherPacket {
         return weatherType;
     }
 
-    public final float getTemperature() {
-        return temperature;
-    }
-
     public final float getHigh() {
         return high;
     }
