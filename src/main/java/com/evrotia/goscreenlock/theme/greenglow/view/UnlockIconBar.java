@@ -321,23 +321,23 @@ public final class UnlockIconBar extends LinearLayout implements ViewCallbacks.V
         lockLayout.addView(lockIcon, lockIconParams);
 
         //Shortcut
-        LinearLayout.LayoutParams camearBarParams = new LinearLayout.LayoutParams(ScreenScale.screenWidth*1/4, (int)(80*ScreenScale.heightScale));
-        camearBarParams.gravity = Gravity.CENTER;
-        FrameLayout camearLayout = new FrameLayout(getContext());
-        camearLayout.setOnTouchListener(new OnTouchListener() {
+        LinearLayout.LayoutParams cameraBarParams = new LinearLayout.LayoutParams(ScreenScale.screenWidth*1/4, (int)(80*ScreenScale.heightScale));
+        cameraBarParams.gravity = Gravity.CENTER;
+        FrameLayout cameraLayout = new FrameLayout(getContext());
+        cameraLayout.setOnTouchListener(new OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 selectedTarget = 4;
                 return handleTouch(event, view, selectedTarget);
             }
         });
-        addView(camearLayout, camearBarParams);
+        addView(cameraLayout, cameraBarParams);
 
         FrameLayout.LayoutParams cameraIconParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         cameraIconParams.gravity = Gravity.CENTER;
         cameraIcon = new ImageView(getContext());
         cameraIcon.setImageResource(R.drawable.icon_camera);
-        camearLayout.addView(cameraIcon, cameraIconParams);
+        cameraLayout.addView(cameraIcon, cameraIconParams);
     }
 
     @Override

@@ -125,29 +125,29 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 	@Override
 	public void buildViews() {
 		Context context = getContext();
-		LayoutParams layout = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams leftColumnLayout = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP);
 		// The left column stacks the city row, the large icon and the condition text.
-		LinearLayout linear1 = new LinearLayout(getContext());
-		linear1.setOrientation(LinearLayout.VERTICAL);
-		addView(linear1, layout);
+		LinearLayout leftColumn = new LinearLayout(getContext());
+		leftColumn.setOrientation(LinearLayout.VERTICAL);
+		addView(leftColumn, leftColumnLayout);
 
-		LinearLayout.LayoutParams llayout1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams cityRowLayout = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		llayout1.gravity = Gravity.LEFT | Gravity.TOP;
-		LinearLayout linear2 = new LinearLayout(getContext());
-		linear2.setOrientation(LinearLayout.HORIZONTAL);
-		linear1.addView(linear2, llayout1);
+		cityRowLayout.gravity = Gravity.LEFT | Gravity.TOP;
+		LinearLayout cityRow = new LinearLayout(getContext());
+		cityRow.setOrientation(LinearLayout.HORIZONTAL);
+		leftColumn.addView(cityRow, cityRowLayout);
 
 		// Both sides use widthScale, so the pin keeps its 22:29 ratio.
 		LinearLayout.LayoutParams locationLayout = new LinearLayout.LayoutParams(
 				(int) (22 * ScreenScale.widthScale),
 				(int) (29 * ScreenScale.widthScale));
 		locationLayout.gravity = Gravity.CENTER_VERTICAL;
-		ImageView loc = new ImageView(getContext());
-		loc.setBackgroundResource(R.drawable.location);
-		linear2.addView(loc, locationLayout);
+		ImageView locationIcon = new ImageView(getContext());
+		locationIcon.setBackgroundResource(R.drawable.location);
+		cityRow.addView(locationIcon, locationLayout);
 
 		// The city gets a fixed width of 200 scaled px. Longer names stay on one line and end in
 		// an ellipsis.
@@ -167,7 +167,7 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 		cityLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				(int) (30 * ScreenScale.heightScale));
 		cityLabel.setText(" " + "Unknown");
-		linear2.addView(cityLabel, cityLayout);
+		cityRow.addView(cityLabel, cityLayout);
 
 		iconView = new View(context);
 		iconView.setBackgroundResource(R.drawable.na);
@@ -179,7 +179,7 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 		iconLayout.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
 		iconLayout.topMargin = (int) (20 * ScreenScale.heightScale);
 		iconLayout.leftMargin = (int) (20 * ScreenScale.heightScale);
-		linear1.addView(iconView, iconLayout);
+		leftColumn.addView(iconView, iconLayout);
 
 		LinearLayout.LayoutParams conditionLayout = new LinearLayout.LayoutParams(
 				(int) (200 * ScreenScale.widthScale),
@@ -197,10 +197,10 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 				(int) (36 * ScreenScale.heightScale));
 		conditionLabel.setText(" N\uff0fA ");
 		conditionLabel.setGravity(Gravity.LEFT | Gravity.BOTTOM);
-		linear1.addView(conditionLabel, conditionLayout);
+		leftColumn.addView(conditionLabel, conditionLayout);
 
 		// The temperature sits at the frame's top right, outside the left column.
-		LayoutParams temLayout = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams temperatureLayout = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
 		temperatureLabel = new TextView(context);
 		temperatureLabel.setTextColor(Color.WHITE);
@@ -211,17 +211,17 @@ public final class WeatherView extends FrameLayout implements ViewLifecycle, Wea
 				(int) (74 * ScreenScale.heightScale));
 		temperatureLabel.setText(" N/A ");
 		temperatureLabel.setGravity(Gravity.RIGHT);
-		addView(temperatureLabel, temLayout);
+		addView(temperatureLabel, temperatureLayout);
 
-		LayoutParams layout2 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LayoutParams forecastLayout = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT,
 				Gravity.TOP | Gravity.RIGHT);
 		// The forecast row starts 80 scaled px from the top, and the temperature text above it is
 		// 74 scaled px tall.
-		layout2.topMargin = (int) (80 * ScreenScale.heightScale);
+		forecastLayout.topMargin = (int) (80 * ScreenScale.heightScale);
 		forecastRow = new LinearLayout(getContext());
 		forecastRow.setOrientation(LinearLayout.HORIZONTAL);
-		addView(forecastRow, layout2);
+		addView(forecastRow, forecastLayout);
 
 		// Items appear left to right in the order they are added, so firstDay is leftmost.
 		firstDay = new ForecastItem(context);

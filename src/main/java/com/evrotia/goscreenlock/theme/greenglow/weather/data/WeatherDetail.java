@@ -127,8 +127,8 @@ public final class WeatherDetail {
 		return windDirection;
 	}
 
-	public final void setWindDirection(int weatherIcon) {
-		this.windDirection = weatherIcon;
+	public final void setWindDirection(int direction) {
+		this.windDirection = direction;
 	}
 
 	/**
