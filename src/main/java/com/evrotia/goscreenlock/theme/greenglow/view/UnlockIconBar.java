@@ -120,7 +120,7 @@ public final class UnlockIconBar extends LinearLayout implements ViewCallbacks.V
 
                         // These lines write the resting margins into the shared params. They do
                         // not call setLayoutParams, so no layout is requested here.
-                        if(Build.VERSION.SDK_INT > 18) {
+                        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             containerParams.bottomMargin = DisplayUtils.navigationBarHeight();
                         } else {
                             containerParams.bottomMargin = 0;
@@ -138,7 +138,7 @@ public final class UnlockIconBar extends LinearLayout implements ViewCallbacks.V
             } else {
                 // When the gesture is not triggered, the container first snaps to its resting
                 // layout. Then a bounce plays from the release offset down to zero.
-                if(Build.VERSION.SDK_INT > 18) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     containerParams.bottomMargin = DisplayUtils.navigationBarHeight();
                 } else {
                     containerParams.bottomMargin = 0;
@@ -361,7 +361,7 @@ public final class UnlockIconBar extends LinearLayout implements ViewCallbacks.V
         // container is visible again on return.
         container.clearAnimation();
         // Below API 14, an explicit invalidate forces the redraw after clearing.
-        if(Build.VERSION.SDK_INT < 14) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             container.invalidate();
         }
 
@@ -370,7 +370,7 @@ public final class UnlockIconBar extends LinearLayout implements ViewCallbacks.V
     public final void onPause() {
         // This restores the resting margins and applies them. The top margin is rewritten only in
         // non-fullscreen locked landscape; otherwise it keeps its current value.
-        if(Build.VERSION.SDK_INT > 18) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             containerParams.bottomMargin = DisplayUtils.navigationBarHeight();
         } else {
             containerParams.bottomMargin = 0;
